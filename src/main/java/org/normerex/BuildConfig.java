@@ -1,0 +1,5 @@
+package org.normerex;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
